@@ -7,6 +7,8 @@ import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.InvalidPathException;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
 public class FileUtil {
@@ -31,6 +33,20 @@ public class FileUtil {
             Files.move(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Whether a relative path stays inside the directory ("a/../b.sh" does, "../b.sh" and absolute
+     * paths do not).
+     */
+    public static boolean isSubPath(File directory, String path) {
+        try {
+            Path base = directory.toPath().toAbsolutePath().normalize();
+            Path relative = Path.of(path);
+            return relative.getRoot() == null && base.resolve(relative).normalize().startsWith(base);
+        } catch (InvalidPathException e) {
+            return false;
         }
     }
 }
