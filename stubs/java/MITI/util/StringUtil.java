@@ -5,11 +5,6 @@ import java.util.Collection;
 import java.util.StringJoiner;
 
 public class StringUtil {
-    /** Joins the strings with ",". */
-    public static String join(String[] values) {
-        return join(values, ",");
-    }
-
     public static String join(String[] values, String separator) {
         return String.join(separator, values);
     }

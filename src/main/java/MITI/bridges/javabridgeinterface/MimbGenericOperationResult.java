@@ -160,7 +160,7 @@ public class MimbGenericOperationResult
         Element document = XmlUtil.parseString("<" + MimbGenericOperationResult.class.getSimpleName() + "/>");
         document.setAttribute(XML_NAME, name);
         document.setAttribute(XML_STATUS, status.name());
-        document.setAttribute(XML_MIMBOBJECTID, StringUtil.join(mimbObjectId));
+        document.setAttribute(XML_MIMBOBJECTID, StringUtil.join(mimbObjectId, "\u2028"));
         document.setAttribute(XML_MMOBJECTID, mmObjectId);
         for(GenericOperationOption go : resultOptions)
         {

@@ -249,7 +249,7 @@ public class FilterParameterParser {
                                 && patterns.charAt(index - 1) != '\\'))) {
                 return index;
             }
-            else return getLastIndexOfSymbol(patterns, symbolDelimiterSearch, index - 1, symbolSearched);
+            else return getLastIndexOfSymbol(patterns, symbolDelimiterSearch, index, symbolSearched);
         }
         return index;
     }
