@@ -30,11 +30,6 @@ public class MimbOption
         return value;
     }
 
-    public void setValue(String value)
-    {
-        this.value = value != null ? value : "";
-    }
-
     public String getDescription()
     {
         return description;
