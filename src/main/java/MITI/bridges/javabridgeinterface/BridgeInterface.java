@@ -1,6 +1,7 @@
 package MITI.bridges.javabridgeinterface;
 
 import MITI.MIRException;
+import MITI.messages.MIRModelBridge.MBCM;
 import MITI.sdk.MIRMetadataOrigin;
 import MITI.util.log.MIRLogger;
 
@@ -12,7 +13,8 @@ import java.io.File;
  * <p>
  * The runner's program ({@link MITI.bridges.javabridge.JavaBridge}) calls one method per command,
  * with what the request carries for it; the environment holds the setup, the validation level and
- * the OEM token.
+ * the OEM token. A bridge overrides the commands it supports; the others fail with
+ * UNSUPPORTED_BRIDGE_OPERATION.
  */
 public interface BridgeInterface
 {
@@ -25,22 +27,34 @@ public interface BridgeInterface
      * @param logger         the logger to use.
      * @throws MIRException if the import fails.
      */
-    public void runImport(File file, MimbOptions options, BridgeEnvironment environment, MIRMetadataOrigin metadataOrigin, MIRLogger logger) throws MIRException;
+    public default void runImport(File file, MimbOptions options, BridgeEnvironment environment, MIRMetadataOrigin metadataOrigin, MIRLogger logger) throws MIRException
+    {
+        throw new MIRException(MBCM.UNSUPPORTED_BRIDGE_OPERATION.getMessage());
+    }
 
     /**
      * Exports a model.
      * @param file        the model file or folder to export.
      */
-    public void runExport(File file, MimbOptions options, BridgeEnvironment environment, MIRLogger logger) throws MIRException;
+    public default void runExport(File file, MimbOptions options, BridgeEnvironment environment, MIRLogger logger) throws MIRException
+    {
+        throw new MIRException(MBCM.UNSUPPORTED_BRIDGE_OPERATION.getMessage());
+    }
 
     /**
      * Browses the input.
      * @param browseParameter custom data for the browser, "" when none.
      */
-    public void runBrowse(File file, MimbOptions options, BridgeEnvironment environment, MIRMetadataOrigin metadataOrigin, String browseParameter, MIRLogger logger) throws MIRException;
+    public default void runBrowse(File file, MimbOptions options, BridgeEnvironment environment, MIRMetadataOrigin metadataOrigin, String browseParameter, MIRLogger logger) throws MIRException
+    {
+        throw new MIRException(MBCM.UNSUPPORTED_BRIDGE_OPERATION.getMessage());
+    }
 
     /**
      * Tests the bridge with its options (for example a connection).
      */
-    public void runTest(MimbOptions options, BridgeEnvironment environment, MIRLogger logger) throws MIRException;
+    public default void runTest(MimbOptions options, BridgeEnvironment environment, MIRLogger logger) throws MIRException
+    {
+        throw new MIRException(MBCM.UNSUPPORTED_BRIDGE_OPERATION.getMessage());
+    }
 }
