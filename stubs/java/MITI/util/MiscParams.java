@@ -19,7 +19,7 @@ public class MiscParams {
             String name = tokens.get(i);
             if (name.startsWith("-")) {
                 String value = "";
-                if (i + 1 < tokens.size() && (tokens.get(i + 1).startsWith("\"") || !tokens.get(i + 1).startsWith("-"))) {
+                if (i + 1 < tokens.size() && !tokens.get(i + 1).startsWith("-")) {
                     value = tokens.get(++i).replace("\"", "");
                 }
                 params.values.put(name, value);

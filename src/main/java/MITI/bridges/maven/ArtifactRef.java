@@ -1,7 +1,6 @@
 package MITI.bridges.maven;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -58,14 +57,6 @@ public class ArtifactRef
    }
 
    /**
-    * Accessor for the scope.
-    */
-   public String getScope()
-   {
-      return scope;
-   }
-
-   /**
     * Returns true for the scopes of a run-time class path (none, compile and runtime), and for
     * import so that BOM entries are kept.
     */
@@ -102,14 +93,6 @@ public class ArtifactRef
    }
 
    /**
-    * Accessor for the exclusions.
-    */
-   public Collection<ArtifactId> getExclusions()
-   {
-      return exclusions;
-   }
-
-   /**
     * Returns true when an artifact is excluded from the dependencies of this one.
     */
    public boolean excludes(ArtifactId artifact)
@@ -123,11 +106,5 @@ public class ArtifactRef
          }
       }
       return false;
-   }
-
-   @Override
-   public String toString()
-   {
-      return id + (scope != null ? " (" + scope + ")" : "");
    }
 }

@@ -90,14 +90,6 @@ public class MavenLibrary
    }
 
    /**
-    * Returns the local cache folder.
-    */
-   public File getCache()
-   {
-      return cache;
-   }
-
-   /**
     * Returns the files of the artifacts, and of their dependencies when asked, from the local
     * cache alone. Files missing from the cache are returned too.
     */

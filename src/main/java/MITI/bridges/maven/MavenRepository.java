@@ -62,10 +62,4 @@ public class MavenRepository
    {
       return url.hashCode();
    }
-
-   @Override
-   public String toString()
-   {
-      return url;
-   }
 }
