@@ -5,6 +5,7 @@ import MITI.bridges.cache.MIMBCache;
 import MITI.bridges.javabridgeinterface.BridgeEnvironment;
 import MITI.bridges.javabridgeinterface.BridgeInterface;
 import MITI.bridges.javabridgeinterface.DataQualityOptions;
+import MITI.bridges.javabridgeinterface.JavaBridgeExec;
 import MITI.bridges.javabridgeinterface.MimbGenericKeyValueOptions;
 import MITI.bridges.javabridgeinterface.MimbGenericOperationBridgeInterface;
 import MITI.bridges.javabridgeinterface.MimbGenericOperationOptions;
@@ -48,8 +49,6 @@ public class JavaBridge
     public static final int EXIT_SUCCESS = 0;
     public static final int EXIT_USAGE = 1;
     public static final int EXIT_FAILURE = 2;
-
-    private static final String GENERIC_OPERATION_COMMAND = "ImportGenericOperation";
 
     private MIRLogger logger;
 
@@ -175,7 +174,7 @@ public class JavaBridge
             case "Test":
                 ((BridgeInterface) bridge).runTest(options, environment, logger);
                 break;
-            case GENERIC_OPERATION_COMMAND:
+            case JavaBridgeExec.IMPORT_GENERIC_OPERATION_COMMAND:
                 Element operation = XmlUtil.getFirstElement(request, "GenericOperation");
                 String name = operation.getAttribute("name");
                 MimbGenericOperationOptions operationOptions = name.equals("DataQuality") ? new DataQualityOptions() : new MimbGenericKeyValueOptions(name);
