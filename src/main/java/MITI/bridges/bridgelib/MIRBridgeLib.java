@@ -1,6 +1,11 @@
 package MITI.bridges.bridgelib;
 
 import MITI.MIRException;
+import MITI.sdk.MIRClassifier;
+import MITI.sdk.MIRClassifierMap;
+import MITI.sdk.MIRFeature;
+import MITI.sdk.MIRFeatureMap;
+import MITI.sdk.MIRModelObject;
 import MITI.util.file.FileUtil;
 
 import java.io.File;
@@ -33,6 +38,49 @@ public class MIRBridgeLib
         catch (IOException e)
         {
             throw new MIRException("Cannot create a temporary file in " + directory.getPath(), e);
+        }
+    }
+
+    /**
+     * The physical name of the object, else its name; "" when it has neither.
+     */
+    public static String getPhysicalName(MIRModelObject object)
+    {
+        String name = object.getPhysicalName();
+        if (name == null || name.isEmpty())
+        {
+            name = object.getName();
+        }
+        return name == null ? "" : name;
+    }
+
+    /**
+     * Adds the feature to the sources of the feature map, and its classifier to the sources of
+     * the classifier map that owns the feature map.
+     */
+    public static void addSourceFeature(MIRFeatureMap featureMap, MIRFeature feature)
+    {
+        featureMap.addSourceFeature(feature);
+        MIRClassifierMap classifierMap = featureMap.getClassifierMap();
+        MIRClassifier classifier = feature.getClassifier();
+        if (classifierMap != null && classifier != null && !classifierMap.containsSourceClassifier(classifier))
+        {
+            classifierMap.addSourceClassifier(classifier);
+        }
+    }
+
+    /**
+     * Adds the feature to the controls of the feature map, and its classifier to the controls of
+     * the classifier map that owns the feature map.
+     */
+    public static void addControlFeature(MIRFeatureMap featureMap, MIRFeature feature)
+    {
+        featureMap.addControlFeature(feature);
+        MIRClassifierMap classifierMap = featureMap.getClassifierMap();
+        MIRClassifier classifier = feature.getClassifier();
+        if (classifierMap != null && classifier != null && !classifierMap.containsControlClassifier(classifier))
+        {
+            classifierMap.addControlClassifier(classifier);
         }
     }
 }

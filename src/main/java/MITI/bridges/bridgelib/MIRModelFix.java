@@ -48,7 +48,7 @@ MIR_Object.MIRTraversalOperation
 
 		for (MIRObject o : list)
 		{
-			if (MIRValidation.validate(o, MIRValidationLevel.BASIC)) continue;
+			if (MIRValidation.validate(o, MIRValidationLevel.BASIC, blog)) continue;
 
 				BLIB.WRN_REMOVING_INVALID_OBJECT.log(log,
 					MIRValidation.buildValidationName(o));

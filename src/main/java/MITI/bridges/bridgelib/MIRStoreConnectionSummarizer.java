@@ -188,7 +188,7 @@ public class MIRStoreConnectionSummarizer
 		}
 		else
 		{
-			BLIB.ERR_MERGE_CONNECTION_STORE_TYPE.log(srcNE.getName(),
+			BLIB.WRN_MERGE_UNSUPPORTED_NMELEMENT.log(srcNE.getName(),
 				MIRElementType.getName(srcNE.getElementType()));
 		}
 
@@ -279,7 +279,7 @@ public class MIRStoreConnectionSummarizer
 		{
 			classifierMap.removeControlClassifier(srcCLS);
 
-			if (!classifierMap.containsSourceClassifier(destCLS))
+			if (!classifierMap.containsControlClassifier(destCLS))
 				classifierMap.addControlClassifier(destCLS);
 
 		}
