@@ -4,7 +4,19 @@ package MITI.sdk;
 import java.util.Iterator;
 
 public class MIRAssociation extends MIRNamespaceElement {
+    private boolean aggregation;
+
     public MIRAssociation() {
+    }
+
+    /** A copy of the values of the association, without its links. */
+    public MIRAssociation(MIRAssociation other) {
+        super(other);
+        aggregation = other.aggregation;
+    }
+
+    public void setAggregation(boolean aggregation) {
+        this.aggregation = aggregation;
     }
 
     public boolean addAssociationRole(MIRAssociationRole role) {
@@ -13,5 +25,14 @@ public class MIRAssociation extends MIRNamespaceElement {
 
     public Iterator<MIRAssociationRole> getAssociationRoleIterator() {
         return iterator(ASSOCIATION_ROLES);
+    }
+
+    /** The association class, or null. */
+    public MIRClass getAssociatedClass() {
+        return one(ASSOCIATION_CLASS);
+    }
+
+    public boolean addAssociatedClass(MIRClass mirClass) {
+        return add(ASSOCIATION_CLASS, mirClass);
     }
 }

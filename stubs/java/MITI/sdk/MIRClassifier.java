@@ -3,6 +3,7 @@ package MITI.sdk;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 
 public abstract class MIRClassifier extends MIRNamespaceElement {
@@ -18,8 +19,37 @@ public abstract class MIRClassifier extends MIRNamespaceElement {
         return features;
     }
 
+    public Iterator<MIRFeature> getFeatureIterator() {
+        return iterator(CLASSIFIER_FEATURES);
+    }
+
+    public int getFeatureCount() {
+        return getFeatures().size();
+    }
+
+    /** The first feature of that name, or null. */
+    public MIRFeature getFeature(String name) {
+        for (MIRFeature feature : getFeatures()) {
+            if (feature.getName().equals(name)) {
+                return feature;
+            }
+        }
+        return null;
+    }
+
     public boolean addFeature(MIRFeature feature) {
         return add(CLASSIFIER_FEATURES, feature);
+    }
+
+    /** Adds the feature, renamed name_1, name_2 ... when another feature has its name. */
+    public boolean addFeatureUniqueName(MIRFeature feature) {
+        return addFeatureUniqueName(feature, '_');
+    }
+
+    /** Adds the feature, renamed name, separator and 1, 2 ... when another feature has its name. */
+    public boolean addFeatureUniqueName(MIRFeature feature, char separator) {
+        feature.setName(uniqueName(getFeatures(), feature.getName(), separator));
+        return addFeature(feature);
     }
 
     /** The classifier map it owns, or null. */

@@ -11,6 +11,12 @@ public abstract class MIRFeature extends MIRModelElement {
         super(other);
     }
 
+    /** A copy of the feature's values, without its links. */
+    @Override
+    public MIRFeature clone() {
+        return (MIRFeature) super.clone();
+    }
+
     /** The classifier that owns it, or null. */
     public MIRClassifier getClassifier() {
         return one(FEATURE_CLASSIFIER);

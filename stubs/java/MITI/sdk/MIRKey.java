@@ -2,6 +2,7 @@
 package MITI.sdk;
 
 import java.util.Iterator;
+import java.util.SortedSet;
 
 public abstract class MIRKey extends MIRModelElement {
     /** The class that owns the key, or null. */
@@ -19,5 +20,23 @@ public abstract class MIRKey extends MIRModelElement {
 
     public Iterator<MIRAttribute> getAttributeIterator() {
         return iterator(KEY_ATTRIBUTES);
+    }
+
+    /** The attributes in key order. */
+    public SortedSet<MIRAttribute> getAttributes() {
+        return sorted(KEY_ATTRIBUTES);
+    }
+
+    public boolean containsAttribute(MIRAttribute attribute) {
+        return contains(KEY_ATTRIBUTES, attribute);
+    }
+
+    /** The index that implements the key, or null. */
+    public MIRIndex getIndex() {
+        return one(KEY_INDEX);
+    }
+
+    public boolean addIndex(MIRIndex index) {
+        return add(KEY_INDEX, index);
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for MITI.sdk.MIRModelElement of the maker's MIR metadata model: a model object with lineage options.
+// Stand-in for MITI.sdk.MIRModelElement of the maker's MIR metadata model: a model object with lineage options, shown on diagrams.
 package MITI.sdk;
+
+import java.util.Iterator;
 
 public abstract class MIRModelElement extends MIRModelObject {
     private int lineageOptions;
@@ -23,5 +25,14 @@ public abstract class MIRModelElement extends MIRModelObject {
 
     public void unsetLineageOption(int option) {
         lineageOptions &= ~option;
+    }
+
+    /** The diagrams that show it. */
+    public Iterator<MIRDiagram> getDiagramIterator() {
+        return iterator(ELEMENT_DIAGRAMS);
+    }
+
+    public boolean addDiagram(MIRDiagram diagram) {
+        return add(ELEMENT_DIAGRAMS, diagram);
     }
 }

@@ -22,6 +22,12 @@ public abstract class MIRNamespaceElement extends MIRModelElement {
         clear(ELEMENT_NAMESPACE);
     }
 
+    /** The data package that owns this element, or null. */
+    public MIRDataPackage getDataPackage() {
+        MIRNamespace namespace = getNamespace();
+        return namespace instanceof MIRDataPackage ? (MIRDataPackage) namespace : null;
+    }
+
     public boolean addImportedByPackage(MIRNamespace namespace) {
         return add(ELEMENT_IMPORTERS, namespace);
     }

@@ -44,6 +44,11 @@ public abstract class MIRObject extends MIR_Object implements Cloneable {
 
     // The links of the model, named <holder>_<held>; the first end of each owns where one does.
     static final Link MODEL_PACKAGES = link(MANY, OWNS, ONE);
+    static final Link MODEL_TYPES = link(MANY, OWNS, ONE), TYPE_MODEL = MODEL_TYPES.reverse;
+    static final Link MODEL_PROPERTY_TYPES = link(MANY, OWNS, ONE);
+    static final Link OBJECT_VALUES = link(MANY, OWNS, ONE);
+    static final Link VALUE_PROPERTY_TYPE = link(ONE, REFS, MANY);
+    static final Link ELEMENT_DIAGRAMS = link(MANY, REFS, MANY), DIAGRAM_ELEMENTS = ELEMENT_DIAGRAMS.reverse;
     static final Link NAMESPACE_ELEMENTS = link(MANY, OWNS, ONE), ELEMENT_NAMESPACE = NAMESPACE_ELEMENTS.reverse;
     static final Link NAMESPACE_IMPORTS = link(MANY, REFS, MANY), ELEMENT_IMPORTERS = NAMESPACE_IMPORTS.reverse;
     static final Link STORE_NAMESPACES = link(MANY, OWNS, ONE), NAMESPACE_STORE = STORE_NAMESPACES.reverse;
@@ -51,14 +56,24 @@ public abstract class MIRObject extends MIR_Object implements Cloneable {
     static final Link CONNECTION_CLASSIFIERS = link(MANY, REFS, ONE), CLASSIFIER_CONNECTION = CONNECTION_CLASSIFIERS.reverse;
     static final Link CLASSIFIER_FEATURES = link(MANY, OWNS, ONE), FEATURE_CLASSIFIER = CLASSIFIER_FEATURES.reverse;
     static final Link FEATURE_TYPE = link(ONE, REFS, MANY);
+    static final Link DERIVED_ARRAY_OF = link(ONE, REFS, MANY);
+    static final Link CLASS_TYPE_CLASS = link(ONE, REFS, MANY);
+    static final Link FILE_DESCRIPTOR = link(ONE, OWNS, ONE);
     static final Link CLASS_KEYS = link(MANY, OWNS, ONE), KEY_CLASS = CLASS_KEYS.reverse;
-    static final Link KEY_ATTRIBUTES = link(MANY, REFS, MANY);
-    static final Link FOREIGN_CANDIDATE = link(ONE, REFS, MANY);
+    static final Link CLASS_PRIMARY_KEY = link(ONE, REFS, ONE), KEY_PRIMARY_OF = CLASS_PRIMARY_KEY.reverse;
+    static final Link KEY_ATTRIBUTES = link(MANY, REFS, MANY), ATTRIBUTE_KEYS = KEY_ATTRIBUTES.reverse;
+    static final Link FOREIGN_CANDIDATE = link(ONE, REFS, MANY), CANDIDATE_FOREIGN = FOREIGN_CANDIDATE.reverse;
+    static final Link FOREIGN_NAME_MAPS = link(MANY, OWNS, ONE), NAME_MAP_FOREIGN = FOREIGN_NAME_MAPS.reverse;
+    static final Link NAME_MAP_SOURCE = link(ONE, REFS, MANY);
+    static final Link NAME_MAP_DESTINATION = link(ONE, REFS, MANY), ATTRIBUTE_DESTINATION_OF = NAME_MAP_DESTINATION.reverse;
+    static final Link KEY_INDEX = link(ONE, REFS, ONE);
     static final Link CLASS_INDEXES = link(MANY, OWNS, ONE);
     static final Link INDEX_MEMBERS = link(MANY, OWNS, ONE), MEMBER_INDEX = INDEX_MEMBERS.reverse;
     static final Link MEMBER_ATTRIBUTE = link(ONE, REFS, MANY);
-    static final Link ASSOCIATION_ROLES = link(MANY, OWNS, ONE);
-    static final Link ROLE_CLASS = link(ONE, REFS, MANY);
+    static final Link ASSOCIATION_ROLES = link(MANY, OWNS, ONE), ROLE_ASSOCIATION = ASSOCIATION_ROLES.reverse;
+    static final Link ASSOCIATION_CLASS = link(ONE, REFS, ONE), CLASS_ASSOCIATION = ASSOCIATION_CLASS.reverse;
+    static final Link ROLE_CLASS = link(ONE, REFS, MANY), CLASS_ROLES = ROLE_CLASS.reverse;
+    static final Link ROLE_FOREIGN_KEY = link(ONE, REFS, ONE), FOREIGN_ROLE = ROLE_FOREIGN_KEY.reverse;
     static final Link CLASSIFIER_MAP = link(ONE, OWNS, ONE), MAP_CLASSIFIER = CLASSIFIER_MAP.reverse;
     static final Link MAP_DESTINATION = link(ONE, REFS, MANY), CLASSIFIER_DESTINATION_OF = MAP_DESTINATION.reverse;
     static final Link MAP_SOURCES = link(MANY, REFS, MANY), CLASSIFIER_SOURCE_OF = MAP_SOURCES.reverse;

@@ -12,4 +12,9 @@ public abstract class MIRType extends MIRNamespaceElement {
     public void setDataType(String dataType) {
         this.dataType = dataType;
     }
+
+    /** The model that owns the type, or null. */
+    public MIRModel getModel() {
+        return one(TYPE_MODEL);
+    }
 }

@@ -269,7 +269,7 @@ public class MIRRelationalLib {
 
     private static void keyAddAttribute(final boolean addToIndex, final MIRKey mirk,
         final MIRAttribute mirf, final int position, final int index) {
-        final MIRIndex mirindex = mirk.getIndex();
+        final MIRIndex mirindex = addToIndex ? mirk.getIndex() : null;
         // Position 0 means append, so existing members are shifted only when an explicit position
         // is given.
         if ((position != 0) && (mirindex != null)) { // shift all positions that follow
@@ -679,7 +679,7 @@ public class MIRRelationalLib {
                 final MIRAssociation mira1 = new MIRAssociation(mira);
                 mira1.setDesignLevel(mira.getDesignLevel());
                 mira1.setAggregation(true);
-                mirc2.getNamespace().addNamespaceElementUniqueName(mira1);
+                mirc1.getNamespace().addNamespaceElementUniqueName(mira1);
                 final MIRAssociationRole mirar1a = new MIRAssociationRole(), mirar2a =
                     new MIRAssociationRole(mirar2);
                 mirar1a.setSource(true);
