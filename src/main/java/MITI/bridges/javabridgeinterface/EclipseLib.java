@@ -72,7 +72,7 @@ public class EclipseLib
                     success = eclipseLibWrapper.computeEclipseClasspathFromPlugins(eclipsePlatformBasePath, selectedPlugins, computedClassPath);
                 }
 
-                MIRBridgeLib.writeXmlFile("<ClassPath success='" + (success ? "true" : "false") + "'>" + computedClassPath.toString() + "</ClassPath>", replyXmlFile);
+                MIRBridgeLib.writeXmlFile("<ClassPath success='" + (success ? "true" : "false") + "'>" + computedClassPath.build() + "</ClassPath>", replyXmlFile);
 
                 return success;
             }
