@@ -22,8 +22,16 @@ public class MIRLogger {
         return DEFAULT;
     }
 
-    /** Sends the events of this program's logger to these handlers. */
+    /**
+     * Sends the events of this program's logger to these handlers, at the level of the environment
+     * variable MIR_LOG_LEVEL (info when it is not a number).
+     */
     public static void init(LogEventHandler[] handlers) {
+        try {
+            DEFAULT.setLevel(Integer.parseInt(System.getenv("MIR_LOG_LEVEL")));
+        } catch (NumberFormatException e) {
+            DEFAULT.setLevel(INFO);
+        }
         synchronized (DEFAULT.handlers) {
             DEFAULT.handlers.clear();
             DEFAULT.handlers.addAll(Arrays.asList(handlers));

@@ -67,14 +67,6 @@ public class JavaBridge
                 new XmlLogEventHandler(out),
         });
         MIRLogger logger = MIRLogger.getLogger();
-        try
-        {
-            logger.setLevel(Integer.parseInt(System.getenv("MIR_LOG_LEVEL")));
-        }
-        catch (NumberFormatException e)
-        {
-            logger.setLevel(MIRLogger.INFO);
-        }
 
         File requestFile = null;
         File shutdownFile = null;
