@@ -106,7 +106,7 @@ public class JavaBridge
             execute(XmlUtil.parseString(Files.readString(requestFile.toPath(), FileUtil.UTF8)));
             return EXIT_SUCCESS;
         }
-        catch (Exception e)
+        catch (Throwable e)
         {
             LogEvent event = new LogEvent(e instanceof MIRException ? e.getMessage() : e.toString(), MIRLogger.FATAL, "");
             event.setStackTrace(e);

@@ -137,6 +137,14 @@ class JavaBridgeExecTest
         LogEvent fatal = logger.getEvents().stream().filter(event -> event.getMessage().equals("cannot connect")).findFirst().orElseThrow();
         assertEquals(MIRLogger.FATAL, fatal.getLevel());
         assertTrue(fatal.getStackTrace().contains("SampleBridge.runTest"));
+
+        // an Error of the bridge is a failure of the bridge too, not of the command line
+        logger.clearEvents();
+        e = assertThrows(MIRException.class, () -> exec(logger).javaTest(option("Fail", Parameter.Type.STRING, "error")));
+        assertEquals(JBDG.JB_IMPORT_BRIDGE_FAILED.getMessage(), e.getMessage());
+        fatal = logger.getEvents().stream().filter(event -> event.getLevel() == MIRLogger.FATAL).findFirst().orElseThrow();
+        assertEquals("java.lang.NoClassDefFoundError: com/example/Driver", fatal.getMessage());
+        assertTrue(fatal.getStackTrace().contains("SampleBridge.runTest"));
     }
 
     @Test

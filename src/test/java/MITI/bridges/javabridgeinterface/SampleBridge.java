@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * The bridge of JavaBridgeExecTest, run in a child JVM from a jar: it logs what each command
- * receives and fails when its option "Fail" is "yes".
+ * receives and fails when its option "Fail" is "yes" (an exception) or "error" (an Error).
  */
 public class SampleBridge implements BridgeInterface, MimbGenericOperationBridgeInterface
 {
@@ -39,6 +39,10 @@ public class SampleBridge implements BridgeInterface, MimbGenericOperationBridge
         if (options.getOptionValue("Fail").equals("yes"))
         {
             throw new MIRException("cannot connect");
+        }
+        if (options.getOptionValue("Fail").equals("error"))
+        {
+            throw new NoClassDefFoundError("com/example/Driver");
         }
         logger.log(new LogEvent("test " + environment.getOemToken() + " " + environment.getHomeDirectory().getName(), MIRLogger.INFO, "SMPL_I4"));
     }
