@@ -580,8 +580,9 @@ public class MIRRelationalLib {
         // The name may get a '/' suffix here if it is taken. In that case the physical name is
         // dropped, and the source-to-target pairing is recorded explicitly, since it can no longer
         // be matched by name.
+        final String name = new_mirf.getName();
         mirc.addFeatureUniqueName(new_mirf, '/');
-        if (!mirf.getName().equals(new_mirf.getName())) {
+        if (!name.equals(new_mirf.getName())) {
             new_mirf.setPhysicalName("");
             createARNM(mirf, new_mirf, new_mirfk, false);
         }

@@ -192,6 +192,38 @@ class MIRRelationalLibTest {
     }
 
     @Test
+    void aNumberedMigratedColumnKeepsItsPhysicalNameUnlessItIsRenamed() {
+        MIRStoreModel model = new MIRStoreModel();
+        MIRDatabaseSchema main = in(database(model, "DB"), new MIRDatabaseSchema(), "main");
+        MIRBaseType integer = type("INTEGER");
+        MIRClass customer = in(main, new MIRClass(), "CUSTOMER"), product = in(main, new MIRClass(), "PRODUCT");
+        MIRClass item = in(main, new MIRClass(), "ITEM");
+        MIRAttribute customerId = column(customer, "ID", 1, integer);
+        customerId.setPhysicalName("cust_id");
+        key(customer, true, customerId);
+        key(product, true, column(product, "CODE", 1, integer));
+        // ID and CODE are taken by plain columns, so the migrated ones are numbered copies; the
+        // number after CODE/2147483647 wraps round to a name that is taken too
+        column(item, "ID", 1, integer);
+        column(item, "CODE", 2, integer);
+        column(item, "CODE/2147483647", 3, integer);
+        column(item, "CODE/-2147483648", 4, integer);
+        MIRAssociation buys = in(main, new MIRAssociation(), "BUYS");
+        buys.addAssociatedClass(item);
+        role(buys, customer, true, "1", "buyer");
+        role(buys, product, false, "0..*", "bought");
+
+        MIRRelationalLib.processUMLAssociationClasses(model);
+
+        MIRAttribute numbered = (MIRAttribute) item.getFeature("ID/1");
+        assertEquals("cust_id_1", numbered.getPhysicalName());
+        MIRForeignKey fk = (MIRForeignKey) numbered.getKeys().iterator().next();
+        assertEquals(1, fk.getAssociationRoleNameMaps().size());
+        assertSame(customerId, MIRRelationalLib.getParentAttribute(numbered, fk));
+        assertEquals("", item.getFeature("CODE/-2147483648/1").getPhysicalName());
+    }
+
+    @Test
     void classTypedColumnsBecomeAssociations() {
         MIRStoreModel model = new MIRStoreModel();
         MIRDatabaseSchema main = in(database(model, "shop"), new MIRDatabaseSchema(), "main");
