@@ -76,6 +76,6 @@ public class Exec {
         } catch (IOException e) {
             return false;
         }
-        return pb.getStdOut().contains("64-Bit");
+        return pb.getStdOut() != null && pb.getStdOut().contains("64-Bit");
     }
 }

@@ -111,12 +111,12 @@ public class ProcessBuilder {
                 }
                 print.flush();
             } else {
-                stdOut = new String(process.getInputStream().readAllBytes(), charset);
+                stdOut = textOrNull(process.getInputStream().readAllBytes());
             }
             int status = process.waitFor();
             errPump.join();
             if (!errToOut) {
-                stdErr = new String(err.toByteArray(), charset);
+                stdErr = textOrNull(err.toByteArray());
             }
             return status;
         } catch (InterruptedException e) {
@@ -130,14 +130,18 @@ public class ProcessBuilder {
         }
     }
 
-    /** The program's standard output, when no output stream was set. */
+    /** The program's standard output, when no output stream was set; null when it printed nothing. */
     public String getStdOut() {
         return stdOut;
     }
 
-    /** The program's error output, when it was not sent into the standard output. */
+    /** The program's error output, when it was not sent into the standard output; null when there was none. */
     public String getStdErr() {
         return stdErr;
+    }
+
+    private String textOrNull(byte[] output) {
+        return output.length == 0 ? null : new String(output, charset);
     }
 
     private static void copy(InputStream in, OutputStream out) {
