@@ -151,7 +151,9 @@ public class FilterParameterParser {
      */
     private void splitFilterItems(String patterns, String delimiter, int indexFrom, LinkedList<String> items) {
         // indexFrom skips delimiters already found inside brackets. Empty pieces between adjacent
-        // delimiters are kept here and skipped by parse.
+        // delimiters are kept here and skipped by parse. Spaces around an item are dropped, so a
+        // bracket after a delimiter and a space still starts the item.
+        patterns = patterns.trim();
         int index = patterns.indexOf(delimiter, indexFrom);
         if (index == -1) {
             String item = patterns.trim();

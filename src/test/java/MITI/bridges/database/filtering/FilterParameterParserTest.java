@@ -51,5 +51,9 @@ class FilterParameterParserTest
         assertTrue(parser.match(null, null, ";"));
         assertTrue(parser.match(null, null, "c"));
         assertFalse(parser.match(null, null, "d"));
+
+        parser.parse("c; [a;b]", FilterType.TABLE);
+        assertEquals(2, parser.getPositivePatternsTableParameter().size());
+        assertTrue(parser.match(null, null, "a;b"));
     }
 }
