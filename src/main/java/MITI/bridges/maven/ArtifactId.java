@@ -279,7 +279,8 @@ public class ArtifactId implements Comparable<ArtifactId>
    };
 
    /**
-    * Creates an artifact ID from metadata, or null if the metadata cannot be parsed.
+    * Creates an artifact ID from metadata, or null if the metadata cannot be parsed or lists no
+    * version.
     */
    public static ArtifactId fromMetadata(File file, String type)
    {
@@ -304,6 +305,7 @@ public class ArtifactId implements Comparable<ArtifactId>
          {
             // Get version from versions list
             ArrayList<Element> versions = getChildElements(getFirstElement(versioning, "versions"), "version");
+            if (versions.isEmpty()) return null;
             versionElement = versions.get(versions.size()-1);
          }
          version = getElementValue(versionElement);

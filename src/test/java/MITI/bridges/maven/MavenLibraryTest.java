@@ -37,6 +37,11 @@ class MavenLibraryTest {
         // The cached metadata alone gives the latest version, whose jar was never fetched
         assertEquals(List.of(new File(cache, "org.t/l/3/l-3.jar")), library.load(false, new ArtifactId("org.t", "l", "LATEST")));
         assertFalse(new File(cache, "org.t/l/3/l-3.jar").exists());
+
+        // Metadata with no release and no versions leaves the version unresolved
+        write(repo, "org/t/n/maven-metadata.xml", "<metadata><groupId>org.t</groupId><artifactId>n</artifactId><versioning>"
+            + "<latest>1</latest><versions/></versioning></metadata>");
+        assertEquals(List.of(new File(cache, "org.t/n/release/n-release.jar")), library.download(false, new ArtifactId("org.t", "n", ArtifactId.RELEASE)));
     }
 
     @Test
