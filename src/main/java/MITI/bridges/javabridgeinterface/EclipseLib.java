@@ -116,8 +116,8 @@ public class EclipseLib
         }
 
         EclipseLib eclipseLib = new EclipseLib();
-        eclipseLib.executeRequest(optRequest.getFileValue());
+        boolean success = eclipseLib.executeRequest(optRequest.getFileValue());
 
-        System.exit(0);
+        System.exit(success ? 0 : 1);
     }
 }
