@@ -325,8 +325,8 @@ public class BLIB {
     public static final MessageLiteral WRN_PARTITIONCREATED = new MessageLiteral("BLIB_I0166", BridgeLibLiterals.WRN_PARTITIONCREATED, MessageLiteral.MessageLevel.INFO);    
     //$Lookup(ERR_STORE_TYPE, "BLIB_E0167", BridgeLibLiterals.ERR_STORE_TYPE, MessageLiteral.MessageLevel.ERROR)
     public static final MessageLiteral ERR_STORE_TYPE = new MessageLiteral("BLIB_E0167", BridgeLibLiterals.ERR_STORE_TYPE, MessageLiteral.MessageLevel.ERROR);
-    //$Lookup(WRN_STORE_TYPE, "BBLIB_W0168", BridgeLibLiterals.WRN_STORE_TYPE, MessageLiteral.MessageLevel.WARNING)
-    public static final MessageLiteral WRN_STORE_TYPE = new MessageLiteral("BBLIB_W0168", BridgeLibLiterals.WRN_STORE_TYPE, MessageLiteral.MessageLevel.WARNING);
+    //$Lookup(WRN_STORE_TYPE, "BLIB_W0168", BridgeLibLiterals.WRN_STORE_TYPE, MessageLiteral.MessageLevel.WARNING)
+    public static final MessageLiteral WRN_STORE_TYPE = new MessageLiteral("BLIB_W0168", BridgeLibLiterals.WRN_STORE_TYPE, MessageLiteral.MessageLevel.WARNING);
     //$Lookup(WRN_SYSTEM_TYPE, "BLIB_W0169", BridgeLibLiterals.WRN_SYSTEM_TYPE, MessageLiteral.MessageLevel.WARNING)
     public static final MessageLiteral WRN_SYSTEM_TYPE = new MessageLiteral("BLIB_W0169", BridgeLibLiterals.WRN_SYSTEM_TYPE, MessageLiteral.MessageLevel.WARNING);
     //$Lookup(ERR_MERGE_CONNECTION_STORE_TYPE, "BLIB_E0170", BridgeLibLiterals.ERR_MERGE_CONNECTION_STORE_TYPE, MessageLiteral.MessageLevel.ERROR)
