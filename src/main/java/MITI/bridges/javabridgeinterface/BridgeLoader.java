@@ -7,7 +7,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -157,11 +156,17 @@ public class BridgeLoader {
 				// unloadBridge can release them by closing it. The parent is asked first, so
 				// classes it can see win over copies in the bridge jars.
 				CustomClassLoader classLoader = new CustomClassLoader(urls.toArray(new URL[urls.size()]), parentClassLoader);
-				// asSubclass throws ClassCastException, which is not caught here, when the class
-				// does not implement BridgeInterface.
-				Class<? extends BridgeInterface> clazz = classLoader.loadClass(bridge.bridgeInterface).asSubclass(BridgeInterface.class);
-				return clazz == null ? null : clazz.getDeclaredConstructor().newInstance();
-			} catch (ReflectiveOperationException | MalformedURLException e) {
+				try {
+					// asSubclass throws ClassCastException, which is passed on, when the class
+					// does not implement BridgeInterface.
+					Class<? extends BridgeInterface> clazz = classLoader.loadClass(bridge.bridgeInterface).asSubclass(BridgeInterface.class);
+					return clazz == null ? null : clazz.getDeclaredConstructor().newInstance();
+				} catch (ReflectiveOperationException | RuntimeException e) {
+					// No bridge was made, so its loader lets go of the jars
+					classLoader.close();
+					throw e;
+				}
+			} catch (ReflectiveOperationException | IOException e) {
 				BLIB.DBG_DEBUG.log(e, "Error loading bridge " + objectId);
 			}
 		}
