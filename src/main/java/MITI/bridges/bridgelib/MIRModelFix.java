@@ -54,7 +54,7 @@ MIR_Object.MIRTraversalOperation
 					MIRValidation.buildValidationName(o));
 
 				// debug level: flush the buffered validation events
-				if (log.getLevel() == 6)
+				if (log.getLevel() == MIRLogger.DEBUG)
 				{
 					String tname = Thread.currentThread().getName();
 

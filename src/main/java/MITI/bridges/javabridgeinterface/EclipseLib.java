@@ -78,7 +78,7 @@ public class EclipseLib
             }
             catch (Exception e)
             {
-                LogEvent logEvent = new LogEvent("Fatal error", 1, "");
+                LogEvent logEvent = new LogEvent("Fatal error", MIRLogger.FATAL, "");
                 logEvent.setStackTrace(e);
                 logger.log(logEvent);
             }
