@@ -12,7 +12,6 @@ import MITI.util.log.LogEvent;
 import MITI.util.log.MIRLogger;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * A traversal visitor: pre_process sorts visited objects into typed lists, and the public
@@ -58,7 +57,7 @@ MIR_Object.MIRTraversalOperation
 				{
 					String tname = Thread.currentThread().getName();
 
-					for (LogEvent le : (Collection<LogEvent>)(Collection)blog.getEvents()) {
+					for (LogEvent le : blog.getEvents()) {
 						le.setThreadId(tname); log.log(le); }
 
 					blog.clearEvents();
@@ -78,7 +77,7 @@ MIR_Object.MIRTraversalOperation
 
 		// Collection finishes before any deletion starts, so the traversal never visits a deleted
 		// object.
-		model.depthTraversal((MIR_Object.MIRTraversalOperation)this);
+		model.depthTraversal(this);
 
 		// Each object is validated only when its list is reached, so deletions from earlier lists
 		// can change the results for later ones.

@@ -60,8 +60,7 @@ public class MIRRelationalLib {
         }
 
         MIRAssociationRoleNameMap arnm = null;
-        for (MIRAssociationRoleNameMap tempArnm : (SortedSet<MIRAssociationRoleNameMap>) (SortedSet) mirfk
-            .getAssociationRoleNameMaps()) {
+        for (MIRAssociationRoleNameMap tempArnm : mirfk.getAssociationRoleNameMaps()) {
             // Matching is by identity on both ends, so repeated calls for the same pair reuse a
             // single map instead of adding duplicates.
             if (tempArnm.getDestinationAttribute() == mira2 && tempArnm.getSourceAttribute() == mira1) {
@@ -737,7 +736,7 @@ public class MIRRelationalLib {
      * Check if one of the relational associations is an UML Association Class Pattern
      */
     public static void processUMLAssociationClasses(final MIRStoreModel mirsm) {
-        for (MIRClass mirc : (Set<MIRClass>) (Set) new ObjectCollector(new short[]{13})
+        for (MIRClass mirc : (Set<MIRClass>) new ObjectCollector(new short[]{13})
             .collect(mirsm)) {
             final MIRAssociation mira = mirc.getAssociation();
             if (mira != null) {
@@ -888,7 +887,7 @@ public class MIRRelationalLib {
         } else {
             // Only the first attribute of an existing primary key is referenced, even when the key
             // has several.
-            mirf1 = (MIRAttribute) mirk.getAttributes().first();
+            mirf1 = mirk.getAttributes().first();
         }
         // link the attribute to the referred primary key through a new foreign key
         // and give it the type of the key attribute
@@ -976,8 +975,8 @@ public class MIRRelationalLib {
                         // A table with a single non-class-typed column gets lineage option 256.
                         // Header-column mode gets 8192. Otherwise fields get sequential positions.
                         if (((mirc.getFeatureCount() == 1)
-                            && !(((MIRFeature) mirc.getFeatureByPosition()
-                                .get(0)).getType() instanceof MIRClassType))) {
+                            && !(mirc.getFeatureByPosition()
+                                .get(0).getType() instanceof MIRClassType))) {
                             mira.setLineageOption(256);
                         } else if (use_header_columns) {
                             mira.setLineageOption(8192);
@@ -994,12 +993,12 @@ public class MIRRelationalLib {
                 continue;
             }
 
-            mirf2 = (MIRFeature) mirf1.clone();
+            mirf2 = mirf1.clone();
             mirf2.setNativeId(""); // clear the native id
             // Same option rules as for expanded fields. In header-column mode the position is also
             // reset to 0.
             if (((mirc.getFeatureCount() == 1)
-                && !(((MIRFeature) mirc.getFeatureByPosition().get(0))
+                && !(mirc.getFeatureByPosition().get(0)
                     .getType() instanceof MIRClassType))) {
                 mirf2.setLineageOption(256);
             } else if (use_header_columns) {
@@ -1077,7 +1076,7 @@ public class MIRRelationalLib {
      * Swap the role names of the source role and its reverse role in all associations
      */
     public static void reverseRolenamesAssociations(final MIRStoreModel mirsm) {
-        for (MIRAssociation mira : (Set<MIRAssociation>) (Set) new ObjectCollector(new short[]{17})
+        for (MIRAssociation mira : (Set<MIRAssociation>) new ObjectCollector(new short[]{17})
             .collect(mirsm)) {
             final MIRAssociationRole mirar_s = MIRBridgeLib.findSourceRole(mira);
             final MIRAssociationRole mirar = MIRBridgeLib.findReverseRole(mirar_s);

@@ -112,7 +112,7 @@ public class MIRStoreConnectionSummarizer
 			List<MIRNamespaceElement> sourceNEList = destMDP.getNamespaceElements();
 			String physName = MIRBridgeLib.getPhysicalName(ne);
 			boolean isCS = isCasesensitive(ne);
-			MIRNamespaceElement mergenElement = (MIRNamespaceElement) MIRExpressionAnalyzerHelper.getItem(physName, isCS, sourceNEList, collationMode);
+			MIRNamespaceElement mergenElement = MIRExpressionAnalyzerHelper.getItem(physName, isCS, sourceNEList, collationMode);
 
 				if (mergenElement == null)
 				{
@@ -308,7 +308,7 @@ public class MIRStoreConnectionSummarizer
 			String physName = MIRBridgeLib.getPhysicalName(f1);
 			boolean	    isCS = f1.hasLineageOption(4096);
 
-				f2 = (MIRFeature) MIRExpressionAnalyzerHelper.getItem(physName, isCS, destCLS.getFeatures(), collationMode);
+				f2 = MIRExpressionAnalyzerHelper.getItem(physName, isCS, destCLS.getFeatures(), collationMode);
 
 			// reset the position if no match was found or another dest feature already has that position
 				if (f2 == null || (f1.getPosition() > 0 && getFeatureByPosition(destCLS, f1.getPosition()) != null) )
@@ -333,7 +333,7 @@ public class MIRStoreConnectionSummarizer
 				{
 				 // find a physical name not yet used in the dest classifier
 				 String physName = MIRBridgeLib.getPhysicalName(f1);
-				 MIRObject file = (MIRObject)
+				 MIRObject file =
 								   MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
 				
 					while (file != null)
@@ -343,7 +343,7 @@ public class MIRStoreConnectionSummarizer
 						physName = MIRBridgeLib.getPhysicalName(f1) + "/" + pos;
 						pos		 ++;
 
-						file = (MIRObject)
+						file =
 								MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
 
 					}

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.w3c.dom.Element;
 
@@ -139,11 +138,11 @@ public class MimbGenericOperationResult
             
             // Every child element of the root is read as an option, and every grandchild as a
             // key/value pair. Element names are not checked.
-            ArrayList<Element> options = (ArrayList<Element>) (ArrayList) XmlUtil.getChildElements(root);
+            ArrayList<Element> options = XmlUtil.getChildElements(root);
             for(Element option : options)
             {
                 GenericOperationOption cur = new GenericOperationOption(option.getAttribute(XML_NAME));
-                ArrayList<Element> values = (ArrayList<Element>) (ArrayList) XmlUtil.getChildElements(option);
+                ArrayList<Element> values = XmlUtil.getChildElements(option);
                 for(Element value : values)
                 {
                     cur.addValue(value.getAttribute(XML_KEY),value.getAttribute(XML_VALUE));
@@ -168,12 +167,12 @@ public class MimbGenericOperationResult
             document.appendChild(option);
             option.setAttribute(XML_NAME, go.getName());
             
-            for(Map.Entry nv : (Set<Map.Entry>) (Set) go.getValues().entrySet())
+            for(Map.Entry<String, String> nv : go.getValues().entrySet())
             {
                 Element value = document.getOwnerDocument().createElement(XML_VALUE_ELEMENT);
                 option.appendChild(value);
-                value.setAttribute(XML_KEY, (String) nv.getKey());
-                value.setAttribute(XML_VALUE, (String) nv.getValue());
+                value.setAttribute(XML_KEY, nv.getKey());
+                value.setAttribute(XML_VALUE, nv.getValue());
             }
             
         }

@@ -4,7 +4,6 @@ import MITI.util.text.BridgeEnumerationLiteral;
 import MITI.util.text.BridgeOptionLiteral;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,7 +86,7 @@ public class Parameter
         
         if(option.getEnumeration() != null)
         {
-            for(BridgeEnumerationLiteral optionValue : (Collection<BridgeEnumerationLiteral>) (Collection) option.getEnumeration().getValues())
+            for(BridgeEnumerationLiteral optionValue : option.getEnumeration().getValues())
             {
                 // Keys are value ids and values are display text. A repeated id keeps its last
                 // text.
