@@ -587,12 +587,12 @@ public class MIRRelationalLib {
         }
     }
 
-    private static String getQuotedString(final String name, final String duelquoting,
+    private static String getQuotedString(final String name, final String startquotes,
         final String endquotes) {
         // Only names containing a space are quoted. Dots and other characters are left as they
         // are.
         if (name.indexOf(' ') != -1) {
-            return duelquoting + name + endquotes;
+            return startquotes + name + endquotes;
         }
         return name;
     }
@@ -601,14 +601,14 @@ public class MIRRelationalLib {
         if (mirmo == null) {
             return "";
         }
-        String duelquoting = "\"";
+        String startquotes = "\"";
         String endquotes = "\"";
         final MIRModel mirm = mirmo.getRootModel();
         // SQL Server and Azure use brackets, for example dbo.[my table]. Other systems use double
         // quotes.
         if (mirm.getSystemType().equalsIgnoreCase("MICROSOFT SQL SERVER")
             || mirm.getSystemType().equalsIgnoreCase("MICROSOFT SQL AZURE")) {
-            duelquoting = "[";
+            startquotes = "[";
             endquotes = "]";
         }
         final String phname = MIRBridgeLib.getPhysicalName(mirmo);
@@ -623,11 +623,11 @@ public class MIRRelationalLib {
             }
         }
         if (!schema.isEmpty() && !phname.isEmpty()) {
-            return getQuotedString(schema, duelquoting, endquotes) + "."
-                + getQuotedString(phname, duelquoting, endquotes);
+            return getQuotedString(schema, startquotes, endquotes) + "."
+                + getQuotedString(phname, startquotes, endquotes);
         }
         if (!phname.isEmpty()) {
-            return getQuotedString(phname, duelquoting, endquotes);
+            return getQuotedString(phname, startquotes, endquotes);
         }
         return "";
     }

@@ -77,14 +77,14 @@ public class MIRStoreConnectionSummarizer
 			// Packages are matched on their plain name, while namespaces are matched on their
 			// physical name.
 			String					   physName = pkg.getName();
-			MIRConnectionPackage sourcens = sourceConnection.getConnectionPackage(physName);
+			MIRConnectionPackage sourcepkg = sourceConnection.getConnectionPackage(physName);
 
-			if (sourcens == null)
+			if (sourcepkg == null)
 			{
 				pkg.removeStoreConnection(); pkg.addStoreConnection(sourceConnection);
 			}
 			else
-				mergeConnectionDataPackage(pkg, sourcens, collationMode);
+				mergeConnectionDataPackage(pkg, sourcepkg, collationMode);
 
 		} // end for
 
@@ -112,14 +112,14 @@ public class MIRStoreConnectionSummarizer
 			List<MIRNamespaceElement> sourceNEList = destMDP.getNamespaceElements();
 			String physName = MIRBridgeLib.getPhysicalName(ne);
 			boolean isCS = isCasesensitive(ne);
-			MIRNamespaceElement mergenElement = MIRExpressionAnalyzerHelper.getItem(physName, isCS, sourceNEList, collationMode);
+			MIRNamespaceElement mergeElement = MIRExpressionAnalyzerHelper.getItem(physName, isCS, sourceNEList, collationMode);
 
-				if (mergenElement == null)
+				if (mergeElement == null)
 				{
 					ne.removeNamespace(); ne.addNamespace(destMDP);
 				}
 				else
-					mergeNamespaceElement(ne, mergenElement, collationMode);
+					mergeNamespaceElement(ne, mergeElement, collationMode);
 
 			}
 
@@ -130,11 +130,11 @@ public class MIRStoreConnectionSummarizer
 			List<MIRNamespaceElement> sourceINEList = destMDP.getImportedNamespaceElements();
 			boolean casesensitive = isCasesensitive(ne);
 
-			List<MIRNamespaceElement> mergeeiElements = MIRExpressionAnalyzerHelper.getItems(ne.getName(), casesensitive, sourceINEList, collationMode);
+			List<MIRNamespaceElement> mergeElements = MIRExpressionAnalyzerHelper.getItems(ne.getName(), casesensitive, sourceINEList, collationMode);
 
 			// The import is moved to destMDP unless ne itself is already among destMDP's imports
 			// of that name; a null result counts as no match.
-			if (mergeeiElements == null || !mergeeiElements.contains(ne))
+			if (mergeElements == null || !mergeElements.contains(ne))
 			{
 				ne.removeImportedByPackage(srcMDP);
 				ne.addImportedByPackage(destMDP);
@@ -333,18 +333,16 @@ public class MIRStoreConnectionSummarizer
 				{
 				 // find a physical name not yet used in the dest classifier
 				 String physName = MIRBridgeLib.getPhysicalName(f1);
-				 MIRObject file =
-								   MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
+				 MIRObject existing = MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
 				
-					while (file != null)
+					while (existing != null)
 					{
 						// Suffixes count from 1: if "COL" is taken, "COL/1" is tried, then
 						// "COL/2", until a case-sensitive lookup finds no clash.
 						physName = MIRBridgeLib.getPhysicalName(f1) + "/" + pos;
 						pos		 ++;
 
-						file =
-								MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
+						existing = MIRExpressionAnalyzerHelper.getItem(physName, true, destCLS.getFeatures(), CollationMode.CaseSensitive);
 
 					}
 

@@ -132,14 +132,14 @@ public class FilterParameterParser {
      * Разбиение по ; и по , отдельно, и выбор того, что вернет больше
      */
     private List<String> splitFilterItems(String patterns) {
-        LinkedList<String> separatedbySemicolon = new LinkedList<>();
+        LinkedList<String> separatedBySemicolon = new LinkedList<>();
         LinkedList<String> separatedByComma = new LinkedList<>();
-        splitFilterItems(patterns, DELIMITER_SEMICOLON, 0, separatedbySemicolon);
+        splitFilterItems(patterns, DELIMITER_SEMICOLON, 0, separatedBySemicolon);
         splitFilterItems(patterns, DELIMITER_COMMA, 0, separatedByComma);
         // A tie goes to semicolon. a,b;c gives two items either way, so it splits into a,b and c.
         // a,b,c;d splits by comma into three.
-        if (separatedbySemicolon.size() >= separatedByComma.size()) {
-            return separatedbySemicolon;
+        if (separatedBySemicolon.size() >= separatedByComma.size()) {
+            return separatedBySemicolon;
         }
         else {
             return separatedByComma;
