@@ -98,11 +98,11 @@ public class BridgeLoader {
 	 * @return bridge id
 	 */
 	public static String getBridgeId(String objectId) {
-		String bridgeId = new String(objectId);
+		String bridgeId = objectId;
 		// A dot at index 0 is not cut, so ".x" stays whole.
-		int is = bridgeId.indexOf('.'); // cut everything after the first dot
-		if (is > 0) {
-			bridgeId = bridgeId.substring(0, is);
+		int dot = bridgeId.indexOf('.'); // cut everything after the first dot
+		if (dot > 0) {
+			bridgeId = bridgeId.substring(0, dot);
 		}
 		if (bridgeId.endsWith("Export") || bridgeId.endsWith("Import")) {
 			// Six is the length of both "Export" and "Import". For example, "CoreMDExport.x"
