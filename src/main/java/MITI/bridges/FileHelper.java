@@ -9,13 +9,10 @@ public class FileHelper
 	public static boolean isValidNameChars (String fileName)
 	{
 		// iterate through the string to find any invalid characters
-		int
-
-		chars = fileName.length();
+		int chars = fileName.length();
 
 		for (int i = 0; i < chars ; i++) if (invalidFileNameChars.indexOf(fileName.charAt(i)) >= 0)
-		
-		return false; // found invalid filename char
+			return false; // found invalid filename char
 
 		return true;
 
